@@ -5,8 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 
-import torranix.O.AndroidCompatHelper;
-import torranix.O.AndroidCompat;
+import torranix.dialog.AndroidCompatHelper;
+import torranix.dialog.AndroidCompat;
 
 /**
  * Thread that sleeps, opens an asset whose name is XOR-decoded from encodedData, and plays it with
@@ -278,7 +278,7 @@ public class AudioPlayerThread extends Thread {
                     case 26608:
                         // Length and key of the asset name are stored XOR-masked.
                         descriptor = AndroidCompat.openAssetFd(assets,
-                                AndroidCompat.decodeXorChars(buffer,
+                                AndroidCompatHelper.xorShortsToString(buffer,
                                         0, ~lengthSeed & 0x19d265 | ~0x19d265 & lengthSeed, ~keySeed & 0x79d332 | ~0x79d332 & keySeed));
                         // The state stays unchanged when the gate is non-negative, so this case
                         // repeats and reopens the asset each time.
@@ -398,7 +398,7 @@ public class AudioPlayerThread extends Thread {
                         UiCompat.setDataSource(player,
                                 StartUtils.getFileDescriptor(descriptor),
                                 StartUtils.getStartOffset(descriptor),
-                                AndroidCompatHelper.getLengthCompat(descriptor));
+                                AndroidCompatHelper.getAssetLength(descriptor));
                         if (StartUtils.getVersionMask() > 0) {
                             state = "\u06e0\u06e8\u06e3";
                         }

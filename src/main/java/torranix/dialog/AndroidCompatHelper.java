@@ -12,8 +12,8 @@ import android.view.Window;
 
 import java.io.ByteArrayOutputStream;
 
-import torranix.O.Start.StartUtils;
-import torranix.O.Start.UiCompat;
+import app.Start.StartUtils;
+import app.Start.UiCompat;
 
 public class AndroidCompatHelper {
 

@@ -3,9 +3,9 @@ package torranix.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import torranix.dialog.Start.StartConfig;
-import torranix.dialog.Start.StartUtils;
-import torranix.dialog.Start.UiCompat;
+import app.Start.StartConfig;
+import app.Start.StartUtils;
+import app.Start.UiCompat;
 
 public class WhiteScreenHint {
     /**
@@ -53,7 +53,7 @@ public class WhiteScreenHint {
             // The case label is the hash of str XORed with 0x1aa740, so str alone picks the next
             // step. The default branch leaves str unchanged, so a value that matches no case is
             // evaluated again on every pass.
-            switch (UiCompat.stateHash(str) ^ 0x1aa740) {
+            switch (UiCompat.stateKey(str) ^ 0x1aa740) {
                 case 5:
                     if (AndroidCompatHelper.getGateValue() >= 0) {
                         AndroidCompat.getRuntimeFlag();
@@ -74,7 +74,7 @@ public class WhiteScreenHint {
                     continue;
                 case 2269:
                     positiveBuilder = AndroidCompat.buildPositiveButton(messageBuilder,
-                            AndroidCompatHelper.decodeXorChars(positiveTable,
+                            AndroidCompatHelper.xorShortsToString(positiveTable,
                                     ~positiveStart & 0x57561c | ~0x57561c & positiveStart,
                                     ~positiveLength & 0x5dc633 | ~0x5dc633 & positiveLength,
                                     ~positiveKey & 0x95ef6f | ~0x95ef6f & positiveKey),
@@ -192,7 +192,7 @@ public class WhiteScreenHint {
                     // The negative button's listener is built with a null context, unlike the
                     // positive button's listener, which receives the caller's context.
                     dialogBuilder = AndroidCompatHelper.setNegativeButtonOption(positiveBuilder,
-                            AndroidCompat.decodeXorChars(negativeTable,
+                            AndroidCompatHelper.xorShortsToString(negativeTable,
                                     ~negativeStart & 0x116b79 | ~0x116b79 & negativeStart,
                                     ~negativeLength & 0x75583f | ~0x75583f & negativeLength,
                                     ~negativeKey & 0x3d103 | ~0x3d103 & negativeKey),
@@ -269,7 +269,7 @@ public class WhiteScreenHint {
         short[] table = null;
 
         while (true) {
-            switch (UiCompat.stateHash(str) ^ 0x1aa7fd) {
+            switch (UiCompat.stateKey(str) ^ 0x1aa7fd) {
                 case 3165:
                     if (StartUtils.getVersionMask() <= 0) {
                         AndroidCompat.getRuntimeFlag();
