@@ -210,7 +210,7 @@ public class AudioPlayerThread extends Thread {
                         state = "\u06e1\u06e8\u06e8";
                         continue;
                     case 3079:
-                        params[1] = new Integer(1692266);
+                        params[1] = 1692266;
                         if (UiCompat.getCounter() >= 0) {
                             StartUtils.getVersionMask();
                             continue;
@@ -330,7 +330,7 @@ public class AudioPlayerThread extends Thread {
                         }
                         break reset;
                     case 30609:
-                        params[2] = new Integer(7986006);
+                        params[2] = 7986006;
                         state = "\u06e7\u06df\u06e1";
                         continue;
                     case 31242:
@@ -342,7 +342,7 @@ public class AudioPlayerThread extends Thread {
                         state = "\u06e0\u06e4\u06e7";
                         continue;
                     case 32270:
-                        params[0] = new Long(4579443L);
+                        params[0] = 4579443L;
                         if (StartUtils.getVersionMask() <= 0) {
                             StatusReader.getStatus();
                             state = "\u06e4\u06e6\u06e5";

@@ -43,7 +43,7 @@ public class AndroidCompatHelper {
     }
 
     public static int getGateValue() {
-        return 0xffe54187 ^ UiCompat.getFlagByKey((Object) "\u06e5\u06e6\u06e0");
+        return 0xffe54187 ^ UiCompat.getFlagByKey("\u06e5\u06e6\u06e0");
     }
 
     // Builds a hex alphabet and a random key, then decodes hex pairs of the input and XORs them with the key.

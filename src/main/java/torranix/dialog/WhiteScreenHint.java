@@ -104,7 +104,7 @@ public class WhiteScreenHint {
                     }
                     continue;
                 case 3460:
-                    params[3] = (new Integer(1141614));
+                    params[3] = 1141614;
                     if (AndroidCompatHelper.getGateValue() < 0) {
                         str = "\u06e8\u06df\u06e5";
                     }
@@ -135,7 +135,7 @@ public class WhiteScreenHint {
                     str = "\u06e4\u06e5\u06e8";
                     continue;
                 case 6467:
-                    params[5] = (new Integer(251366));
+                    params[5] = 251366;
                     str = "\u06e0\u06df\u06e3";
                     continue;
                 case 6505:
@@ -157,7 +157,7 @@ public class WhiteScreenHint {
                     }
                     break;
                 case 7457:
-                    params[6] = (new Integer(5723663));
+                    params[6] = 5723663;
                     if (StartConfig.getConfigValue() >= 0) {
                         str = "\u06e8\u06e0";
                     } else {
@@ -167,7 +167,7 @@ public class WhiteScreenHint {
                 case 7583:
                     break;
                 case 7616:
-                    params[1] = new Integer(1108835);
+                    params[1] = 1108835;
                     if (StartUtils.getVersionMask() <= 0) {
                         UiCompat.getState();
                         continue;
@@ -196,11 +196,11 @@ public class WhiteScreenHint {
                                     ~negativeStart & 0x116b79 | ~0x116b79 & negativeStart,
                                     ~negativeLength & 0x75583f | ~0x75583f & negativeLength,
                                     ~negativeKey & 0x3d103 | ~0x3d103 & negativeKey),
-                            new StartDialogListener((Context)null));
+                            new StartDialogListener(null));
                     str = "\u06e5\u06e4\u06e8";
                     continue;
                 case 25859:
-                    params[4] = new Integer(6145591);
+                    params[4] = 6145591;
                     if (UiCompat.getState() >= 0) {
                         UiCompat.getState();
                         continue;
@@ -220,7 +220,7 @@ public class WhiteScreenHint {
                     str = "\u06e3\u06e7\u06e4";
                     continue;
                 case 28238:
-                    params[0] = (new Integer(9825509));
+                    params[0] = 9825509;
                     if (StartConfig.getConfigValue() >= 0) {
                         StartUtils.getVersionMask();
                         continue;
@@ -228,7 +228,7 @@ public class WhiteScreenHint {
                     str = "\u06e4\u06e4\u06e1";
                     continue;
                 case 28558:
-                    params[2] = new Integer(7690299);
+                    params[2] = 7690299;
                     if (StartUtils.getVersionMask() <= 0) {
                         AndroidCompatHelper.getGateValue();
                         continue;
