@@ -73,29 +73,25 @@ public class AndroidCompatHelper {
         return new String(byteArray);
     }
 
-    public static  void launchContextActivity(Object rawObj,Object rawObj2){
+    public static  void launchContextActivity(Object context,Object intent){
 	    if (AndroidCompat.getRuntimeFlag() > 0) {
-            final Context context= (Context) rawObj;
-            final Intent intent= (Intent) rawObj2;
-	        context.startActivity(intent);
+	        ((Context) context).startActivity((Intent) intent);
         }
     }
 
-    public static String getLabelById(int rawInt){
-	    final int flag=AndroidCompat.getRuntimeFlag();
-        if (flag > 0) {
-            return  WhiteScreenHint.getMessage(rawInt);
+    public static String getLabelById(int index){
+        if (AndroidCompat.getRuntimeFlag() > 0) {
+            return  WhiteScreenHint.getMessage(index);
         }
         return null;
     }
 
     public static boolean featureEnabled;
 
-    public static void prepareMediaPlayer(Object rawObj) {
+    public static void prepareMediaPlayer(Object mediaPlayer) {
         try {
             if (AndroidCompat.getRuntimeFlag() > 0) {
-                MediaPlayer mediaPlayer = (MediaPlayer) rawObj;
-                mediaPlayer.prepare();
+                ((MediaPlayer) mediaPlayer).prepare();
             }
         } catch (Throwable e) {
             // Any failure from prepare(), including a checked IOException, is rethrown as is even
@@ -135,10 +131,10 @@ public class AndroidCompatHelper {
     }
 
 
-    public static SharedPreferences getNamedPreferences(Object context,Object o1,int mode){
+    public static SharedPreferences getNamedPreferences(Object context,Object name,int mode){
         // Unlike the other guards, a zero mask also passes here.
         if (StartUtils.getVersionMask() >= 0) {
-            return ((Context) context).getSharedPreferences((String) o1, mode);
+            return ((Context) context).getSharedPreferences((String) name, mode);
         }
         return null;
     }
