@@ -161,7 +161,7 @@ public class AudioPlayerThread extends Thread {
         }
     }
 
-    @Override // java.lang.Thread, java.lang.Runnable
+    @Override
     public void run() {
         int keySeed = 0;
         short[] buffer = null;
