@@ -30,7 +30,7 @@ public class WhiteScreenHint {
 
     /**
      * 构建并显示不可取消的提示对话框（标题、内容、两个按钮），
-     * 流程由 str 的哈希值驱动的状态机控制。
+     * 流程由 state 的哈希值驱动的状态机控制。
      */
     public static void showDialog(Context context) {
         Object[] params = null;
@@ -47,30 +47,30 @@ public class WhiteScreenHint {
         int negativeStart = 0;
         int negativeLength = 0;
         AlertDialog.Builder dialogBuilder = null;
-        String str = "\u06e1\u06df\u06e4";
+        String state = "\u06e1\u06df\u06e4";
 
         while (true) {
-            // The case label is the hash of str XORed with 0x1aa740, so str alone picks the next
-            // step. The default branch leaves str unchanged, so a value that matches no case is
+            // The case label is the hash of state XORed with 0x1aa740, so state alone picks the next
+            // step. The default branch leaves state unchanged, so a value that matches no case is
             // evaluated again on every pass.
-            switch (UiCompat.stateKey(str) ^ 0x1aa740) {
+            switch (UiCompat.stateKey(state) ^ 0x1aa740) {
                 case 5:
                     if (AndroidCompatHelper.getGateValue() >= 0) {
                         AndroidCompat.getRuntimeFlag();
                         continue;
                     }
-                    str = "\u06e1\u06df\u06e4";
+                    state = "\u06e1\u06df\u06e4";
                     continue;
                 case 2076:
                     messageIndex = ((Integer)params[1]);
-                    str = "\u06e3\u06e1";
+                    state = "\u06e3\u06e1";
                     continue;
                 case 2109:
                     // This is the only exit from the loop.
                     return;
                 case 2111:
                     negativeTable = decodeTable();
-                    str = "\u06e1\u06e1\u06e5";
+                    state = "\u06e1\u06e1\u06e5";
                     continue;
                 case 2269:
                     positiveBuilder = AndroidCompat.buildPositiveButton(messageBuilder,
@@ -80,16 +80,16 @@ public class WhiteScreenHint {
                                     ~positiveKey & 0x95ef6f | ~0x95ef6f & positiveKey),
                             new StartDialogListener(context));
                     if (StartUtils.getVersionMask() > 0) {
-                        str = "\u06e1\u06e7\u06e5";
+                        state = "\u06e1\u06e7\u06e5";
                     }
                     continue;
                 case 2437:
                     negativeKey = ((Integer)params[5]);
-                    str = "\u06e1\u06df\u06e1";
+                    state = "\u06e1\u06df\u06e1";
                     continue;
                 case 2499:
                     negativeStart = ((Integer)params[3]);
-                    str = "\u06e2\u06e0\u06e7";
+                    state = "\u06e2\u06e0\u06e7";
                     continue;
                 case 2502:
                     // Seven slots, each filled by exactly one state with an Integer and read by
@@ -98,15 +98,15 @@ public class WhiteScreenHint {
                     // before this one runs does the same.
                     params = new Object[7];
                     if (StartConfig.getConfigValue() >= 0) {
-                        str = "\u06e5\u06e4\u06e5";
+                        state = "\u06e5\u06e4\u06e5";
                     } else {
-                        str = "\u06e4\u06e5\u06e1";
+                        state = "\u06e4\u06e5\u06e1";
                     }
                     continue;
                 case 3460:
                     params[3] = 1141614;
                     if (AndroidCompatHelper.getGateValue() < 0) {
-                        str = "\u06e8\u06df\u06e5";
+                        state = "\u06e8\u06df\u06e5";
                     }
                     continue;
                 case 3519:
@@ -118,40 +118,40 @@ public class WhiteScreenHint {
                         StartConfig.getConfigValue();
                         continue;
                     }
-                    str = "\u06e1\u06e7\u06e3";
+                    state = "\u06e1\u06e7\u06e3";
                     continue;
                 case 4160:
                     positiveKey = ((Integer)params[0]);
                     if (StartUtils.getVersionMask() > 0) {
-                        str = "\u06e2\u06e2\u06e7";
+                        state = "\u06e2\u06e2\u06e7";
                     }
                     continue;
                 case 5417:
                     negativeLength = ((Integer)params[2]);
-                    str = "\u06e7\u06e3\u06e7";
+                    state = "\u06e7\u06e3\u06e7";
                     continue;
                 case 5607:
                     positiveStart = ((Integer)params[6]);
-                    str = "\u06e4\u06e5\u06e8";
+                    state = "\u06e4\u06e5\u06e8";
                     continue;
                 case 6467:
                     params[5] = 251366;
-                    str = "\u06e0\u06df\u06e3";
+                    state = "\u06e0\u06df\u06e3";
                     continue;
                 case 6505:
                     // Passing false keeps the dialog non-cancelable, as the method description
                     // states.
                     UiCompat.setCancelable(dialogBuilder, false);
                     if (UiCompat.getState() >= 0) {
-                        str = "\u06e1\u06e6\u06e1";
+                        state = "\u06e1\u06e6\u06e1";
                     } else {
-                        str = "\u06e0\u06e1\u06e0";
+                        state = "\u06e0\u06e1\u06e0";
                     }
                     continue;
                 case 6620:
                     if (!UiCompat.isReady()) {
                         if (StartUtils.getVersionMask() > 0) {
-                            str = "\u06e6\u06e5\u06e4";
+                            state = "\u06e6\u06e5\u06e4";
                         }
                         continue;
                     }
@@ -159,9 +159,9 @@ public class WhiteScreenHint {
                 case 7457:
                     params[6] = 5723663;
                     if (StartConfig.getConfigValue() >= 0) {
-                        str = "\u06e8\u06e0";
+                        state = "\u06e8\u06e0";
                     } else {
-                        str = "\u06e6\u06e7\u06e4";
+                        state = "\u06e6\u06e7\u06e4";
                     }
                     continue;
                 case 7583:
@@ -172,21 +172,21 @@ public class WhiteScreenHint {
                         UiCompat.getState();
                         continue;
                     }
-                    str = "\u06e8\u06e1\u06e7";
+                    state = "\u06e8\u06e1\u06e7";
                     continue;
                 case 7623:
                     positiveLength = ((Integer)params[4]);
                     if (AndroidCompatHelper.getGateValue() < 0) {
-                        str = "\u06e1\u06e8\u06e4";
+                        state = "\u06e1\u06e8\u06e4";
                     }
                     continue;
                 case 25160:
                     if (UiCompat.getState() >= 0) {
                         AndroidCompatHelper.getGateValue();
-                        str = "\u06e3\u06e0\u06df";
+                        state = "\u06e3\u06e0\u06df";
                         continue;
                     }
-                    str = "\u06e5\u06e8\u06df";
+                    state = "\u06e5\u06e8\u06df";
                     continue;
                 case 25291:
                     // The negative button's listener is built with a null context, unlike the
@@ -197,7 +197,7 @@ public class WhiteScreenHint {
                                     ~negativeLength & 0x75583f | ~0x75583f & negativeLength,
                                     ~negativeKey & 0x3d103 | ~0x3d103 & negativeKey),
                             new StartDialogListener(null));
-                    str = "\u06e5\u06e4\u06e8";
+                    state = "\u06e5\u06e4\u06e8";
                     continue;
                 case 25859:
                     params[4] = 6145591;
@@ -205,11 +205,11 @@ public class WhiteScreenHint {
                         UiCompat.getState();
                         continue;
                     }
-                    str = "\u06e5\u06e3\u06e1";
+                    state = "\u06e5\u06e3\u06e1";
                     continue;
                 case 25925:
                     titleBuilder = UiCompat.setTitleText(new AlertDialog.Builder(context), AndroidCompatHelper.getLabelById(1));
-                    str = "\u06e1\u06e6\u06e1";
+                    state = "\u06e1\u06e6\u06e1";
                     continue;
                 case 28171:
                     positiveTable = decodeTable();
@@ -217,7 +217,7 @@ public class WhiteScreenHint {
                         UiCompat.getState();
                         continue;
                     }
-                    str = "\u06e3\u06e7\u06e4";
+                    state = "\u06e3\u06e7\u06e4";
                     continue;
                 case 28238:
                     params[0] = 9825509;
@@ -225,7 +225,7 @@ public class WhiteScreenHint {
                         StartUtils.getVersionMask();
                         continue;
                     }
-                    str = "\u06e4\u06e4\u06e1";
+                    state = "\u06e4\u06e4\u06e1";
                     continue;
                 case 28558:
                     params[2] = 7690299;
@@ -233,30 +233,30 @@ public class WhiteScreenHint {
                         AndroidCompatHelper.getGateValue();
                         continue;
                     }
-                    str = "\u06e7\u06df\u06e0";
+                    state = "\u06e7\u06df\u06e0";
                     continue;
-                // The message label id is messageIndex ^ 0x10eb61, while the title at 192 always
+                // The message label id is messageIndex ^ 0x10eb61, while the title (case 25925) always
                 // uses label id 1.
                 case 1735454:
                     messageBuilder = AndroidCompatHelper.setDialogMessage(titleBuilder,
                             AndroidCompatHelper.getLabelById(~messageIndex & 0x10eb61 | ~0x10eb61 & messageIndex));
                     if (AndroidCompatHelper.getGateValue() >= 0) {
-                        str = "\u06e2\u06e2\u06e0";
+                        state = "\u06e2\u06e2\u06e0";
                     } else {
-                        str = "\u06e8\u06e3\u06e6";
+                        state = "\u06e8\u06e3\u06e6";
                     }
                     continue;
                 default:
                     continue;
             }
 
-            // Reached only through a break. A non-negative state repeats the same str; otherwise
+            // Reached only through a break. A non-negative getState() repeats the same state; otherwise
             // the flow moves to the value set below.
             if (UiCompat.getState() >= 0) {
                 StartConfig.getConfigValue();
                 continue;
             }
-            str = "\u06e1\u06e7\u06e3";
+            state = "\u06e1\u06e7\u06e3";
         }
     }
 
@@ -264,24 +264,24 @@ public class WhiteScreenHint {
      * 返回按钮文字解码所用的编码表。
      */
     public static short[] decodeTable() {
-        String str = "\u06e8\u06e1\u06df";
+        String state = "\u06e8\u06e1\u06df";
         short[] result = null;
         short[] table = null;
 
         while (true) {
-            switch (UiCompat.stateKey(str) ^ 0x1aa7fd) {
+            switch (UiCompat.stateKey(state) ^ 0x1aa7fd) {
                 case 3165:
                     if (StartUtils.getVersionMask() <= 0) {
                         AndroidCompat.getRuntimeFlag();
                         result = table;
                         continue;
                     }
-                    str = "\u06e4\u06e5\u06e2";
+                    state = "\u06e4\u06e5\u06e2";
                     result = table;
                     continue;
                 case 3233:
                     if (AndroidCompatHelper.getGateValue() < 0) {
-                        str = "\u06e8\u06e3";
+                        state = "\u06e8\u06e3";
                     }
                     continue;
                 case 5369:
@@ -289,23 +289,23 @@ public class WhiteScreenHint {
                     // negativeTable end up as the same array.
                     table = encodedTable;
                     if (StartConfig.getConfigValue() >= 0) {
-                        str = "\u06e3\u06e5";
+                        state = "\u06e3\u06e5";
                     } else {
-                        str = "\u06e0\u06e6\u06e6";
+                        state = "\u06e0\u06e6\u06e6";
                     }
                     continue;
                 case 5438:
-                    str = StartUtils.getVersionMask() <= 0 ? "\u06e6\u06e8\u06e3" : "\u06e8\u06e1\u06df";
+                    state = StartUtils.getVersionMask() <= 0 ? "\u06e6\u06e8\u06e3" : "\u06e8\u06e1\u06df";
                     continue;
                 case 5561:
                     break;
                 case 6647:
                 case 1735430:
-                    str = "\u06e4\u06e5\u06e2";
+                    state = "\u06e4\u06e5\u06e2";
                     continue;
                 case 7518:
                     if (AndroidCompatHelper.getGateValue() < 0) {
-                        str = "\u06e5\u06e5";
+                        state = "\u06e5\u06e5";
                     }
                     continue;
                 case 7548:
@@ -313,7 +313,7 @@ public class WhiteScreenHint {
                 case 28411:
                     if (StartUtils.getVersionMask() >= 0) {
                         if (AndroidCompat.getRuntimeFlag() > 0) {
-                            str = "\u06e2\u06e5\u06e7";
+                            state = "\u06e2\u06e5\u06e7";
                         }
                         continue;
                     }
@@ -326,14 +326,14 @@ public class WhiteScreenHint {
                         result = null;
                         continue;
                     }
-                    str = "\u06e0\u06e4\u06e0";
+                    state = "\u06e0\u06e4\u06e0";
                     result = null;
                     continue;
                 default:
                     continue;
             }
 
-            str = "\u06e4\u06e6\u06e5";
+            state = "\u06e4\u06e6\u06e5";
         }
     }
 }
