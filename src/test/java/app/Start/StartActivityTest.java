@@ -76,7 +76,7 @@ public class StartActivityTest {
         assertFalse(playerThreads.get(0).isAlive());
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, players.get(0).getState());
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-                try (AssetFileDescriptor asset = assets.openFd(Arrays.stream(assets.list("")).filter(name -> name.endsWith(".mp3")).findFirst().get())) {
+        try (AssetFileDescriptor asset = assets.openFd(Arrays.stream(assets.list("")).filter(name -> name.endsWith(".mp3")).findFirst().get())) {
             assertTrue(asset.getStartOffset() > 0);
             assertEquals(DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength()),
                     players.get(0).getDataSource());
