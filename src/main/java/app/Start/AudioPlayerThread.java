@@ -245,7 +245,7 @@ public class AudioPlayerThread extends Thread {
                         continue;
                     case 25197:
                         // A new player is made on each pass through this state. Only player
-                        // references it afterwards, and release() is never called here.
+                        // references it afterwards, and it is released at case 29549.
                         player = new MediaPlayer();
                         state = "\u06e0\u06e2\u06e3";
                         continue;
@@ -296,6 +296,7 @@ public class AudioPlayerThread extends Thread {
                         state = "\u06e2\u06e5\u06e7";
                         continue;
                     case 29549:
+                        player.release();
                         return;
                     case 29584:
                         if (StatusReader.getStatus() >= 0) {

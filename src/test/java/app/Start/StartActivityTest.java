@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +31,14 @@ import org.robolectric.shadows.util.DataSource;
 public class StartActivityTest {
     private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
     private final List<Thread> playerThreads = new CopyOnWriteArrayList<>();
+    private final AtomicInteger completions = new AtomicInteger();
     private AlertDialog dialog;
 
     @Before
     public void startApp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            player.setOnCompletionListener(completed -> completions.incrementAndGet());
             players.add(shadow);
             playerThreads.add(Thread.currentThread());
         });
@@ -74,7 +77,8 @@ public class StartActivityTest {
 
         assertEquals(1, players.size());
         assertFalse(playerThreads.get(0).isAlive());
-        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, players.get(0).getState());
+        assertEquals(1, completions.get());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
         try (AssetFileDescriptor asset = assets.openFd(Arrays.stream(assets.list("")).filter(name -> name.endsWith(".mp3")).findFirst().get())) {
             assertTrue(asset.getStartOffset() > 0);
