@@ -132,7 +132,7 @@ public class AndroidCompatHelper {
 
 
     public static SharedPreferences getNamedPreferences(Object context,Object name,int mode){
-        // Unlike the other guards, a zero mask also passes here.
+        // Unlike the other getVersionMask guards, a zero mask also passes here.
         if (StartUtils.getVersionMask() >= 0) {
             return ((Context) context).getSharedPreferences((String) name, mode);
         }
